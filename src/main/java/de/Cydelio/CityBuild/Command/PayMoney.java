@@ -1,0 +1,64 @@
+package de.Cydelio.CityBuild.Command;
+
+import de.Cydelio.CityBuild.API.MoneyAPI;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class PayMoney implements CommandExecutor{
+
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if(cmd.getName().equalsIgnoreCase("pay")) {
+			// Without cb.Money the command ends silently.
+			if (sender.hasPermission("cb.Money")) {
+				if(args.length == 0) {
+					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
+				} else if(args.length == 1) {
+					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
+				} else if(args.length == 2) {
+					String target = args[0];
+					// Only online players can receive money, because getPlayer returns null for
+					// anyone else.
+					if (Bukkit.getPlayer(target) == null) {
+						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
+					Player p = (Player) sender;
+					Player t = Bukkit.getPlayer(args[0]);
+					String money = args[1];
+					int money2 = Integer.parseInt(money);
+					// Zero and negative amounts are refused, so a payment can never take money
+					// from the receiver.
+					if (money2 <= 0) {
+						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
+						return false;
+					}
+					String uuid = p.getUniqueId().toString();
+					String tuuid = t.getUniqueId().toString();
+					// Compares the two Player objects, so paying yourself is refused.
+					if (p != t) {
+						// The balance is checked before the removal, and the money is removed
+						// before it is added.
+						if(MoneyAPI.getMoney(p.getUniqueId().toString()) >= money2) {
+							MoneyAPI.removeMoney(p.getUniqueId().toString(), money2);
+							MoneyAPI.addMoney(t.getUniqueId().toString(), money2);
+							p.sendMessage("§eMoney §8|§7 Du hast §e" + t.getDisplayName() + "§7 erfolgreich §e" + money2 + "€ §7überwiesen!");
+							t.sendMessage("§eMoney §8|§e " + p.getDisplayName() + "§7 hat dir §e" + money2 + "€ §7überwiesen!");
+						} else {
+							sender.sendMessage("§eMoney §8|§7 Du hast leider nicht genug Geld!");
+						}
+					} else {
+						p.sendMessage("§eMoney §8|§7 Du kannst dir leider kein Geld senden!");
+				}
+				} else {
+					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
+				}
+			}
+		}
+		return false;
+	}
+}

@@ -1,0 +1,31 @@
+package de.Cydelio.CityBuild.Listener;
+
+import de.Cydelio.CityBuild.API.PlayerAPI;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class ChatListener implements Listener {
+	
+	@EventHandler
+	public void onChat(AsyncPlayerChatEvent e) {
+		
+		Player p = e.getPlayer();
+		String msg = e.getMessage();
+		
+		if(p.hasPermission("cb.admin")) {		
+			
+			 // The raw message is joined into the format string. cb.admin holders get a star
+			 // marker and a red separator, and the prefix is looked up again for every chat line.
+			 e.setFormat(("§6✯§f " + PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §c>>§7 " + msg));
+		
+		}else {
+			
+			e.setFormat(PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §8>>§7 " + msg);
+			
+		}
+	}
+
+}
