@@ -167,16 +167,24 @@ public class LocationsAPI {
 	}
 	
 	
+	/**
+	 * The names of the stored warps, joined by ", ". The query always binds "Warp", whatever name
+	 * is passed in.
+	 */
 	public static String getWarps(String name) {
+		String warps = "";
 		PreparedStatement st;
 		try {
 			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ?");
 			st.setString(1, "Warp");
-			st.executeQuery();
+			ResultSet rs = st.executeQuery();
+			while(rs.next()) {
+				warps += (warps.isEmpty() ? "" : ", ") + rs.getString("name");
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
-		return name;
+		return warps;
 	}
 	
 	public static String getWarp(String name) {

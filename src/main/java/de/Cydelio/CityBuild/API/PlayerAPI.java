@@ -53,7 +53,9 @@ public class PlayerAPI {
 			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?");
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
-				rs.getString("av");
+			if (rs.next()) {
+				return rs.getInt("av");
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}

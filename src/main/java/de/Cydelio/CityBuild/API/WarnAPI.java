@@ -74,8 +74,8 @@ public class WarnAPI {
 	}
 
 	public static void addWarnCounter(String UUID, int warns) {
-		// Adds to the stored count: 2 plus 1 stores 3. With no row yet, -1 plus 1 inserts 0.
-		setWarns(UUID, getUserWarns(UUID)+warns);
+		// Adds to the stored count: 2 plus 1 stores 3. With no row yet, it counts from 0.
+		setWarns(UUID, Math.max(getUserWarns(UUID), 0)+warns);
 		
 	}
 

@@ -20,9 +20,10 @@ public class Kit implements CommandExecutor, Listener{
 
 	/**
 	 * Holds the id of the most recently scheduled spacer-fill task. It is one field for all
-	 * senders, and the close click cancels whichever id is stored here.
+	 * senders and for both Kit instances (listener and executor), and the close click cancels
+	 * whichever id is stored here.
 	 */
-	private int kit;
+	private static int kit;
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {

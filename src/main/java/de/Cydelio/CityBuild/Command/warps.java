@@ -1,5 +1,7 @@
 package de.Cydelio.CityBuild.Command;
 
+import de.Cydelio.CityBuild.API.LocationsAPI;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -20,6 +22,8 @@ public class warps implements CommandExecutor{
 				// Players without cb.player are told they lack the rights.
 				if(!sender.hasPermission("cb.player")) {
 					sender.sendMessage("§eCityBuild §8|§7 Leider hast du dafür keine Rechte!");
+				}else {
+					sender.sendMessage("§eCityBuild §8|§7 Warps: §e" + LocationsAPI.getWarps("Warp"));
 				}
 			}else {
 				sender.sendMessage("§eCityBuild §8|§7 Bitte verwende §e/warps");

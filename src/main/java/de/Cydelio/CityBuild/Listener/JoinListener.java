@@ -81,16 +81,6 @@ public class JoinListener implements Listener {
 		
 		e.setJoinMessage(null);
 		
-		// The spawn values are stored as strings and parsed here. A non-numeric value throws
-		// NumberFormatException and stops the rest of this handler.
-		World spawn = Bukkit.getWorld(LocationsAPI.getSpawnWorld("Spawn"));
-		Double x = Double.parseDouble(LocationsAPI.getSpawnX("x"));
-		Double y = Double.parseDouble(LocationsAPI.getSpawnY("y"));
-		Double z = Double.parseDouble(LocationsAPI.getSpawnZ("z"));
-		float pitch = Float.parseFloat(LocationsAPI.getSpawnPitch("pitch"));
-		float yaw = Float.parseFloat(LocationsAPI.getSpawnYaw("yaw"));
-		Location loc = new Location(spawn, x, y, z, yaw, pitch);
-		
 		// Ten or more warnings kick the player, except operators and cb.admin holders.
 		if(WarnAPI.getUserWarns(p.getUniqueId().toString()) >= 10) {
 			if(!p.isOp() && !p.hasPermission("cb.admin")) {
@@ -123,6 +113,15 @@ public class JoinListener implements Listener {
 				e1.printStackTrace();
 			 }
 			 MoneyAPI.setMoney(puuid, 10000);
+			 // The spawn values are stored as strings and parsed here, after the row and the money
+			 // are written: without a stored spawn the parsing throws and only the teleport is lost.
+			 World spawn = Bukkit.getWorld(LocationsAPI.getSpawnWorld("Spawn"));
+			 Double x = Double.parseDouble(LocationsAPI.getSpawnX("x"));
+			 Double y = Double.parseDouble(LocationsAPI.getSpawnY("y"));
+			 Double z = Double.parseDouble(LocationsAPI.getSpawnZ("z"));
+			 float pitch = Float.parseFloat(LocationsAPI.getSpawnPitch("pitch"));
+			 float yaw = Float.parseFloat(LocationsAPI.getSpawnYaw("yaw"));
+			 Location loc = new Location(spawn, x, y, z, yaw, pitch);
 			 p.teleport(loc);
 		 }else {
 			 PlayerAPI.addLoginCounter(e.getPlayer().getUniqueId().toString(), 1);

@@ -21,6 +21,7 @@ import de.Cydelio.CityBuild.Command.removeBroadcast;
 import de.Cydelio.CityBuild.Command.removeMoney;
 import de.Cydelio.CityBuild.Command.setGroup;
 import de.Cydelio.CityBuild.Command.test;
+import de.Cydelio.CityBuild.Command.warps;
 import de.Cydelio.CityBuild.Listener.ChatListener;
 import de.Cydelio.CityBuild.Listener.JoinListener;
 import de.Cydelio.CityBuild.MySQL.MySQL;
@@ -117,6 +118,7 @@ public class Main extends JavaPlugin{
         getCommand("report").setExecutor(new Report());
         getCommand("kit").setExecutor(new Kit());
         getCommand("test").setExecutor(new test());
+        getCommand("warps").setExecutor(new warps());
 
     }
 }
