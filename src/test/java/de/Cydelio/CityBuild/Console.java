@@ -1,6 +1,7 @@
 package de.Cydelio.CityBuild;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +37,13 @@ public final class Console {
         server.waitFor(60, TimeUnit.SECONDS);
         assertEquals(0, server.exitValue(), out);
         return out;
+    }
+
+    /** Each line must stand whole in what the console printed. */
+    public static void assertPrinted(String out, String... lines) {
+        for (String line : lines) {
+            assertTrue(("\n" + out).contains("\n" + line + "\n"), line + " not in:\n" + out);
+        }
     }
 
     public static Path folder() {
