@@ -29,15 +29,16 @@ public class TabUtils {
             Field b = packet.getClass().getDeclaredField("b");
             a.setAccessible(true);
             b.setAccessible(true);
-            a.set(packet, component(header.replace("%player%", p.getName()).replace("%money%", money).replace("%date%", date)));
-            b.set(packet, component(footer.replace("%player%", p.getName()).replace("%money%", money).replace("%date%", date)));
+            a.set(packet, component(header, p.getName(), money, date));
+            b.set(packet, component(footer, p.getName(), money, date));
         } catch (NoSuchFieldException | IllegalAccessException e) {
             e.printStackTrace();
         }
         ((CraftPlayer) p).getHandle().playerConnection.sendPacket(packet);
     }
 
-    private static IChatBaseComponent component(String text) {
+    private static IChatBaseComponent component(String text, String player, String money, String date) {
+        text = text.replace("%player%", player).replace("%money%", money).replace("%date%", date);
         return IChatBaseComponent.ChatSerializer.a("{\"text\":\"" + text.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"}");
     }
 }
