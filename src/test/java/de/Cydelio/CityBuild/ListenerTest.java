@@ -48,12 +48,14 @@ class ListenerTest {
     }
 
     @Test
-    void tabListShowsNameMoneyAndTimeAndSortsByHighestPermission() throws Exception {
+    void tabListShowsNameMoneyAndTimeAndSortsByHighestPermissionForEveryoneOnline() throws Exception {
         String out = run("join Alice op\njoin Bob cb.bauer cb.mod\nwait 20\n");
 
         assertTrue(out.matches("(?s).*\\[Bob] tab header \\{\"text\":\"§7Willkommen §eBob§7,\\\\nauf dem .*"
                 + "footer \\{\"text\":\"\\\\n§7Money: §e10000§7€     §7Uhrzeit: §e\\d\\d:\\d\\d\"}\n.*"), out);
-        assertPrinted(out, "[Bob] team 0000Admin:  §cAdmin §8||§c Alice §6✯", "[Bob] team 0003Mod:  §9MOD §8||§9 Bob");
+        // Alice, online first, also gets the team of Bob, who joined after her.
+        assertPrinted(out, "[Bob] team 0000Admin:  §cAdmin §8||§c Alice §6✯", "[Bob] team 0003Mod:  §9MOD §8||§9 Bob",
+                "[Alice] team 0003Mod:  §9MOD §8||§9 Bob");
     }
 
     @Test

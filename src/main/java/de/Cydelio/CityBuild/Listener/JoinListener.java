@@ -49,10 +49,11 @@ public class JoinListener implements Listener {
 	    
 	    ScoreBoardManager.getInstance().setScoreboard(p);
 	    ScoreBoardManager.getInstance().setTab(p);
-	    // Every online player's scoreboard is refreshed, not just the joiner's.
+	    // Every online player's scoreboard and rank teams are refreshed, not just the joiner's.
 	    Bukkit.getOnlinePlayers().forEach((all) -> {
 	        
 	        ScoreBoardManager.getInstance().updateScoreboard(all);
+	        ScoreBoardManager.getInstance().updateTab(all);
 	        
 	    });
 	    
