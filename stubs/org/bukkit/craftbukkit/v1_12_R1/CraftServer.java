@@ -2,7 +2,7 @@
 // server's part for this plug-in. It loads the plug-in that plugin.yml on the class path names, enables
 // it, and reads lines from standard input until "stop" or their end, then disables it:
 //   join NAME [op] [PERMISSION ...]    NAME /COMMAND [ARGS]    console COMMAND [ARGS]    NAME TEXT (chat)
-//   NAME click SLOT    gamemode NAME MODE    tp NAME X Y Z    wait TICKS    tasks    quit NAME    stop
+//   NAME click SLOT    NAME close    gamemode NAME MODE    tp NAME X Y Z    wait TICKS    tasks    quit NAME    stop
 // What players and the console see is printed, each line headed by its receiver.
 package org.bukkit.craftbukkit.v1_12_R1;
 
@@ -139,6 +139,9 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
             dispatch(player, Arrays.copyOfRange(words, 1, words.length));
         } else if (words.length == 3 && words[1].equals("click")) {
             click(player, Integer.parseInt(words[2]));
+        } else if (words.length == 2 && words[1].equals("close")) {
+            // Escape: closes the inventory open for the player.
+            player.closeInventory();
         } else {
             chat(player, line.substring(words[0].length()).trim());
         }
@@ -202,7 +205,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
         }
     }
 
-    private void callEvent(Object event) {
+    public void callEvent(Object event) {
         for (Listener listener : new ArrayList<>(listeners)) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterCount() == 1 && method.getParameterTypes()[0].isInstance(event)) {

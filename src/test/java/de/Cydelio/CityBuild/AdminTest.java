@@ -15,6 +15,7 @@ import org.junit.jupiter.api.Test;
 /** Ranks, admin tools, /test and the permission checks. */
 class AdminTest {
 
+    private static final String OFFLINE = "§eCityBuild §8|§7 Der Spieler ist leider nicht Online!";
     private static final String USAGE = "§eCityBuild §8|§7 Bitte verwende §e/setGroup §7<§eSpieler§7> <§eSklave§7/§eBauer§7/§eAdel§7/§eKönig§7/§eAdmin§7>";
 
     @BeforeEach
@@ -25,18 +26,19 @@ class AdminTest {
     @Test
     void setGroupStoresRankAndPrefixFromPlayerAndConsoleAndRefusesUnknownRanks() throws Exception {
         String out = run("join Alice op\njoin Bob\njoin Carl\njoin Dave\nAlice /setGroup Bob JrMod\n"
-                + "console setGroup Carl Adel\nAlice /setGroup Carl Kaiser\nconsole setGroup Dave JrMod\n");
+                + "console setGroup Carl Adel\nAlice /setGroup Carl Kaiser\nconsole setGroup Dave JrMod\n"
+                + "Alice /setGroup Nobody Adel\nconsole setGroup Nobody Adel\n");
 
         assertEquals(List.of("Bob JrMod §9MOD §8||§9 ", "Carl Adel §eAdel §8|| §e", "Dave Sklave &6"),
                 query("SELECT username, ranks, prefix FROM users WHERE username <> 'Alice' ORDER BY username"));
-        assertPrinted(out, "[Alice] " + USAGE, "[console] " + USAGE);
+        assertPrinted(out, "[Alice] " + USAGE, "[console] " + USAGE, "[Alice] " + OFFLINE, "[console] " + OFFLINE);
     }
 
     @Test
-    void addGroupStoresARankWithItsPrefix() throws Exception {
-        String out = run("join Alice op\nAlice /addGroup VIP &a[VIP]\n");
+    void addGroupStoresARankWithItsPrefixFromAPlayerAndTheConsole() throws Exception {
+        String out = run("join Alice op\nAlice /addGroup VIP &a[VIP]\nconsole addGroup Mod\n");
 
-        assertEquals(List.of("VIP &a[VIP] "), query("SELECT name, prefix FROM ranks"));
+        assertEquals(List.of("VIP &a[VIP] ", "Mod "), query("SELECT name, prefix FROM ranks"));
         assertPrinted(out, "[Alice] §eCityBuild §8|§7 Die Gruppe §eVIP §7wurde mit dem Prefix §e&a[VIP]  §7erfolgreich erstellt!");
     }
 
@@ -49,19 +51,20 @@ class AdminTest {
     }
 
     @Test
-    void invseeOpensTheTargetsInventoryButNotOnesOwn() throws Exception {
-        String out = run("join Alice cb.mod\njoin Bob\nAlice /invsee Bob\nAlice /invsee alice\n");
+    void invseeOpensTheTargetsInventoryButNotOnesOwnOrAnOfflinePlayers() throws Exception {
+        String out = run("join Alice cb.mod\njoin Bob\nAlice /invsee Bob\nAlice /invsee alice\nAlice /invsee Nobody\n");
 
-        assertPrinted(out, "[Alice] opens Bob (36)", "[Alice] §eCityBuild §8|§7 Du kannst dein eigenes Inventar nicht öffnen!");
+        assertPrinted(out, "[Alice] opens Bob (36)", "[Alice] §eCityBuild §8|§7 Du kannst dein eigenes Inventar nicht öffnen!", "[Alice] " + OFFLINE);
     }
 
     @Test
-    void healHealsOneselfOnlyInSurvivalAndAnotherPlayer() throws Exception {
-        String out = run("join Alice op\njoin Bob\nAlice /heal\ngamemode Alice creative\nAlice /heal\nAlice /heal Bob\n");
+    void healHealsOneselfOnlyInSurvivalAndAnotherOnlinePlayer() throws Exception {
+        String out = run("join Alice op\njoin Bob\nAlice /heal\ngamemode Alice creative\nAlice /heal\nAlice /heal Bob\nAlice /heal Nobody\n");
 
         assertPrinted(out, "[Alice] health 20.0", "[Alice] food 40", "[Alice] §eCitybuild §8|§7 Deine §c♥ §7sind nun wieder voll!",
                 "[Alice] §eCitybuild §8|§7 Du musst im Survival sein um dich zu heilen!",
-                "[Bob] health 20.0", "[Bob] §eCitybuild §8|§7 Deine §c♥ §7wurden von §eAlice§7 aufgefüllt!");
+                "[Bob] health 20.0", "[Bob] §eCitybuild §8|§7 Deine §c♥ §7wurden von §eAlice§7 aufgefüllt!",
+                "[Alice] §eCitybuild §8|§7 Der Spieler ist leider nicht Online!");
         assertFalse(out.substring(out.indexOf("game mode")).contains("[Alice] health"), out);
     }
 

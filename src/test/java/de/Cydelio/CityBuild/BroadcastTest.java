@@ -33,10 +33,11 @@ class BroadcastTest {
     }
 
     @Test
-    void removeBroadcastDeletesTheRow() throws Exception {
-        String out = run("join Alice op\nconsole addbroadcast Eins\nconsole addbroadcast Zwei\nAlice /removebroadcast 1\n");
+    void removeBroadcastDeletesTheRowByItsId() throws Exception {
+        String out = run("join Alice op\nconsole addbroadcast Eins\nconsole addbroadcast Zwei\nAlice /removebroadcast 1\nAlice /removebroadcast Zwei\n");
 
         assertEquals(List.of("Zwei "), query("SELECT message FROM broadcasts"));
-        assertPrinted(out, "[Alice] §eBroadcast §8|§7 Dein Broadcast wurde §eerfolgreich §7gelöscht!");
+        assertPrinted(out, "[Alice] §eBroadcast §8|§7 Dein Broadcast wurde §eerfolgreich §7gelöscht!",
+                "[Alice] §eBroadcast §8|§7 Bitte verwende §e/removebroadcast §7<§eID§7>");
     }
 }

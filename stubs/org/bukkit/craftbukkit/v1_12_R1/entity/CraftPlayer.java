@@ -17,6 +17,7 @@ import org.bukkit.Sound;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.scoreboard.Scoreboard;
@@ -134,6 +135,7 @@ public class CraftPlayer implements Player {
     public void closeInventory() {
         if (openInventory != null) {
             show("closes " + openInventory.getName());
+            ((CraftServer) Bukkit.getServer()).callEvent(new InventoryCloseEvent(openInventory));
             openInventory = null;
         }
     }

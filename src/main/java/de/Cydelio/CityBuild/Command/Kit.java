@@ -2,6 +2,8 @@ package de.Cydelio.CityBuild.Command;
 
 import de.Cydelio.CityBuild.Main.Main;
 
+import java.util.HashMap;
+
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.command.Command;
@@ -11,6 +13,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -19,11 +22,10 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class Kit implements CommandExecutor, Listener{
 
 	/**
-	 * Holds the id of the most recently scheduled spacer-fill task. It is one field for all
-	 * senders and for both Kit instances (listener and executor), and the close click cancels
-	 * whichever id is stored here.
+	 * The id of each open menu's spacer-fill task. It is one map for both Kit instances (listener
+	 * and executor); closing a menu cancels its own task.
 	 */
-	private static int kit;
+	private static HashMap<Inventory, Integer> kit = new HashMap<>();
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
@@ -68,8 +70,8 @@ public class Kit implements CommandExecutor, Listener{
 				// A freshly created inventory is empty, so this check passes on every /kit and
 				// each call schedules its own task.
 				if(inv.getItem(0) == null) {
-					// Fill empty slots with spacers every second until the inventory is closed via the close item
-					kit = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+					// Fill empty slots with spacers every second until the inventory is closed, by the close item or Escape
+					kit.put(inv, Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 						
 						public void run() {
 							// The task only fills null slots, so the kit buttons and the close
@@ -81,7 +83,7 @@ public class Kit implements CommandExecutor, Listener{
 							}
 							inv.setItem(0, spacer);
 						}
-					}, 0, 20);
+					}, 0, 20));
 				}
 				
 				// The buttons sit in the second row of the 4×9 grid: 10 = 9+1, then columns 3, 5
@@ -115,9 +117,17 @@ public class Kit implements CommandExecutor, Listener{
 		// The close button is matched by its display name, so this text must stay equal to the one
 		// set on the barrier.
 		if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getItemMeta().getDisplayName().equals("§cSchließen")){
-			// Stops the fill task whose id is currently stored, before closing.
-			Bukkit.getScheduler().cancelTask(kit);
+			// Stops this menu's fill task, before closing.
+			Bukkit.getScheduler().cancelTask(kit.get(e.getInventory()));
 			p.closeInventory();
+		}
+	}
+
+	@EventHandler
+	public void onClose(InventoryCloseEvent e) {
+		// Escape closes the menu without the close button, so its fill task stops here too.
+		if (kit.containsKey(e.getInventory())) {
+			Bukkit.getScheduler().cancelTask(kit.remove(e.getInventory()));
 		}
 	}
 }

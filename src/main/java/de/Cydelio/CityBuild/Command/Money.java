@@ -16,6 +16,10 @@ public class Money implements CommandExecutor{
 			if (sender.hasPermission("cb.Money")) {
 				// Without arguments the sender's own balance is shown.
 				if (args.length == 0) {
+					if (!(sender instanceof Player)) {
+						sender.sendMessage("§eMoney §8|§7 Diesen Command kann die §eCONSOLE§7 leider nicht ausführen!");
+						return true;
+					}
 					Player p = (Player) sender;
 					String uuid = p.getUniqueId().toString();
 					p.sendMessage("§eMoney §8|§7 Du hast §e" + MoneyAPI.getMoney(uuid) + "€");
@@ -23,19 +27,18 @@ public class Money implements CommandExecutor{
 					// Looking up another player needs the separate "showallMoney" permission.
 					// Without it, one argument produces no message at all.
 					if (sender.hasPermission("showallMoney")) {
-						Player p = (Player) sender;
 						Player t = Bukkit.getPlayer(args[0]);
 						if (t != null) {
 								String tuuid = t.getUniqueId().toString();
 								// Naming yourself gives the same message as no argument.
-								if(t.getUniqueId().equals(p.getUniqueId())) {
-									String uuid = p.getUniqueId().toString();
-									p.sendMessage("§eMoney §8|§7 Du hast §e" + MoneyAPI.getMoney(uuid) + "€");
+								if(t.getName().equals(sender.getName())) {
+									String uuid = t.getUniqueId().toString();
+									sender.sendMessage("§eMoney §8|§7 Du hast §e" + MoneyAPI.getMoney(uuid) + "€");
 								} else {
-									p.sendMessage("§eMoney §8|§e " + t.getDisplayName() + " §7hat §e" + MoneyAPI.getMoney(tuuid) + "€");
+									sender.sendMessage("§eMoney §8|§e " + t.getDisplayName() + " §7hat §e" + MoneyAPI.getMoney(tuuid) + "€");
 								}
 						} else {
-							p.sendMessage("§eMoney §8|§7 Der Spieler§e " + args[0] + "§7 existiert leider nicht!");
+							sender.sendMessage("§eMoney §8|§7 Der Spieler§e " + args[0] + "§7 existiert leider nicht!");
 						}
 					}
 				}

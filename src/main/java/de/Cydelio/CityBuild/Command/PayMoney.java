@@ -30,7 +30,13 @@ public class PayMoney implements CommandExecutor{
 					Player p = (Player) sender;
 					Player t = Bukkit.getPlayer(args[0]);
 					String money = args[1];
-					int money2 = Integer.parseInt(money);
+					int money2;
+					try {
+						money2 = Integer.parseInt(money);
+					} catch (NumberFormatException e) {
+						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
+						return false;
+					}
 					// Zero and negative amounts are refused, so a payment can never take money
 					// from the receiver.
 					if (money2 <= 0) {

@@ -21,6 +21,10 @@ public class Report implements CommandExecutor{
 				} else if(args.length != 1) {
 					Player p = (Player) sender;
 					Player t = Bukkit.getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage("§eReport §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
 					String msg = "";
 					// Joins every word after the name, each with a trailing space. For example,
 					// "/report Bob spam bot" gives "spam bot ".

@@ -23,8 +23,18 @@ public class SetMoney implements CommandExecutor{
 				} else if(args.length == 2) {
 					// The target is looked up among online players only.
 					Player t = Bukkit.getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
 					String money = args[1];
-					int money2 = Integer.parseInt(money);
+					int money2;
+					try {
+						money2 = Integer.parseInt(money);
+					} catch (NumberFormatException e) {
+						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/setmoney §7<§ename§7> <§ebetrag§7>");
+						return false;
+					}
 					// Overwrites the balance instead of adding to it.
 					MoneyAPI.setMoney(t.getUniqueId().toString(), money2);
 					sender.sendMessage("§eMoney §8|§7 Du hast das Guthaben von §e" + t.getDisplayName() + "§7 erfolgreich auf §e" + money2 + "€ §7gesetzt!");

@@ -11,8 +11,8 @@ public class SetSpawn implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		Player p = (Player) sender;
 		if(sender instanceof Player) {
+			Player p = (Player) sender;
 			if(p.hasPermission("cb.admin")) {
 				// Arguments are passed as pitch then yaw. Spawn reads them back separately and
 				// builds the Location in the order yaw, pitch.

@@ -28,6 +28,10 @@ public class Warns implements CommandExecutor{
 				// With an argument, only the first one is used, and it is looked up among online
 				// players.
 				Player target = Bukkit.getPlayer(args[0]);
+				if(target == null) {
+					sender.sendMessage("§eWarnsystem §8|§7 Der Spieler ist leider nicht Online!");
+					return false;
+				}
 				if(WarnAPI.getUserWarns(target.getUniqueId().toString()) <= 0) {
 					sender.sendMessage("§eWarnsystem §8|§7 Der Spieler §e" + target.getDisplayName() + "§7 hat momentan keine Verwarnungen");
 				} else {

@@ -5,7 +5,6 @@ import de.Cydelio.CityBuild.API.GroupAPI;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class addGroup implements CommandExecutor {
 
@@ -14,7 +13,6 @@ public class addGroup implements CommandExecutor {
 		if (cmd.getName().equalsIgnoreCase("addgroup")) {
 			if (sender.hasPermission("cb.admin")) {
 				if (args.length != 0) {
-					Player p = (Player) sender;
 					// The first argument is the group name, and the rest form the prefix with
 					// trailing spaces. "vip &a[VIP]" gives prefix "&a[VIP] ", and one argument
 					// alone gives an empty prefix.
@@ -24,7 +22,7 @@ public class addGroup implements CommandExecutor {
 						prefix += args[i] + " ";
 					}
 					GroupAPI.addGroup(gruppe, prefix);
-					p.sendMessage("§eCityBuild §8|§7 Die Gruppe §e" + gruppe + " §7wurde mit dem Prefix §e" + prefix + " §7erfolgreich erstellt!");
+					sender.sendMessage("§eCityBuild §8|§7 Die Gruppe §e" + gruppe + " §7wurde mit dem Prefix §e" + prefix + " §7erfolgreich erstellt!");
 				}
 			} else {
 				sender.sendMessage("§eCityBuild §8|§7 Dafür hast du leider keine Rechte!");

@@ -20,20 +20,30 @@ public class addMoney implements CommandExecutor {
 				} else if (args.length== 1) {
 					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/addmoney §7<§ename§7> <§ebetrag§7>");
 				} else if (args.length == 2) {
-					Player p = (Player) sender;
 					Player t = Bukkit.getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
 					String money = args[1];
 					// The amount must be a whole number within int range.
-					int money2 = Integer.parseInt(money);
-					String uuid = p.getUniqueId().toString();
+					int money2;
+					try {
+						money2 = Integer.parseInt(money);
+					} catch (NumberFormatException e) {
+						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/addmoney §7<§ename§7> <§ebetrag§7>");
+						return false;
+					}
+					// The console has no UUID; its name never equals one.
+					String uuid = sender instanceof Player ? ((Player) sender).getUniqueId().toString() : sender.getName();
 					String tuuid = t.getUniqueId().toString();
 					// UUID strings are compared so the sender cannot credit their own account.
 					if (!uuid.equals(tuuid)) {
 						MoneyAPI.addMoney(t.getUniqueId().toString(), money2);
-						p.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money2 + "€ §7hinzugefügt!");
+						sender.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money2 + "€ §7hinzugefügt!");
 						t.sendMessage("§eMoney §8|§7 Dir wurden §e" + money2 + "€ §7hinzugefügt");
 					} else  {
-						p.sendMessage("§eMoney §8|§7 Du kannst dir leider kein Geld senden!");
+						sender.sendMessage("§eMoney §8|§7 Du kannst dir leider kein Geld senden!");
 					}
 				} else {
 					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");

@@ -21,8 +21,11 @@ public class addWarn implements CommandExecutor {
 				} else if (args.length == 1) {
 					sender.sendMessage("§eWarnsystem §8|§7 Bitte verwende §e/warn §7<§eSpieler§7> <§eGrund§7>");
 				} else {
-					Player p = (Player) sender;
 					Player t = Bukkit.getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage("§eWarnsystem §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
 					String msg = "";
 					// The reason is built from every argument after the name, each followed by a
 					// space.
@@ -31,17 +34,17 @@ public class addWarn implements CommandExecutor {
 					}
 					// Holders of cb.admin cannot be warned.
 					if (t.hasPermission("cb.admin")) {
-						p.sendMessage("§eWarnsystem §8|§7 Du kannst §e" + t.getDisplayName() + "§7 nicht verwarnen!");
+						sender.sendMessage("§eWarnsystem §8|§7 Du kannst §e" + t.getDisplayName() + "§7 nicht verwarnen!");
 					} else {
 						// The warning record is stored first, then the counter is raised by 1.
 						// Both are keyed by the target's UUID string.
-						WarnAPI.addWarn(t.getUniqueId().toString(), t.getName(), p.getName(), msg);
+						WarnAPI.addWarn(t.getUniqueId().toString(), t.getName(), sender.getName(), msg);
 						WarnAPI.addWarnCounter(t.getUniqueId().toString(), 1);
-						p.sendMessage("§eWarnsystem §8|§7 Du hast §e" + t.getDisplayName() + "§7 erfolgreich verwarnt!");
-						p.sendMessage("");
-						p.sendMessage("§eSpieler§7: §e" + t.getDisplayName());
-						p.sendMessage("§eGrund§7: §e" + msg);
-						p.sendMessage("");
+						sender.sendMessage("§eWarnsystem §8|§7 Du hast §e" + t.getDisplayName() + "§7 erfolgreich verwarnt!");
+						sender.sendMessage("");
+						sender.sendMessage("§eSpieler§7: §e" + t.getDisplayName());
+						sender.sendMessage("§eGrund§7: §e" + msg);
+						sender.sendMessage("");
 						// The target sees the reason but not who issued the warning.
 						t.sendMessage("§eWarnsystem §8|§7 Du wurdest §everwarnt!");
 						t.sendMessage("");

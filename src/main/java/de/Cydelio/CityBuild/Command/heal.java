@@ -27,6 +27,10 @@ public class heal implements CommandExecutor {
 					}
 				} else if (args.length == 1) {
 					Player t = Bukkit.getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage("§eCitybuild §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
 					Player p = (Player) sender;
 					t.setHealth(20);
 					t.setFoodLevel(40);

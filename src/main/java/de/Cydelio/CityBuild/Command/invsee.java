@@ -19,6 +19,8 @@ public class invsee implements CommandExecutor {
 					// Players are compared by reference, and the sender's own name is refused.
 					if (t == p) {
 						sender.sendMessage("§eCityBuild §8|§7 Du kannst dein eigenes Inventar nicht öffnen!");
+					} else if (t == null) {
+						sender.sendMessage("§eCityBuild §8|§7 Der Spieler ist leider nicht Online!");
 					} else {
 						// The target's own inventory object is opened, so edits apply to it
 						// directly.

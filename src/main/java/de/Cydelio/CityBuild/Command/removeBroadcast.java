@@ -15,10 +15,16 @@ public class removeBroadcast implements CommandExecutor {
 			if (sender.hasPermission("cb.admin")) {
 				// More than one argument gets no reply.
 				if (args.length == 0 ) {
-					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Bitte verwende §e/removebroadcast §7<§eNachricht§7>"));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Bitte verwende §e/removebroadcast §7<§eID§7>"));
 				} else if (args.length == 1) {
 					// The ID is the number shown by /addbroadcast and must parse as an int.
-					int arg1 = Integer.parseInt(args[0]);
+					int arg1;
+					try {
+						arg1 = Integer.parseInt(args[0]);
+					} catch (NumberFormatException e) {
+						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Bitte verwende §e/removebroadcast §7<§eID§7>"));
+						return false;
+					}
 					BroadCastAPI.removeBroadcast(arg1);
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Dein Broadcast wurde &eerfolgreich &7gelöscht!"));
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ""));

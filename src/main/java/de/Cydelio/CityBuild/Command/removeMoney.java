@@ -20,11 +20,26 @@ public class removeMoney implements CommandExecutor {
 				} else if (args.length== 1) {
 					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/removemoney §7<§ename§7> <§ebetrag§7>");
 				} else if (args.length == 2) {
-					Player p = (Player) sender;
 					Player t = Bukkit.getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
+						return false;
+					}
 					String money = args[1];
-					int money2 = Integer.parseInt(money);
-					String uuid = p.getUniqueId().toString();
+					int money2;
+					try {
+						money2 = Integer.parseInt(money);
+					} catch (NumberFormatException e) {
+						money2 = -1;
+					}
+					// A word or a negative amount gets the usage line: removing a negative amount
+					// would add money.
+					if (money2 < 0) {
+						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/removemoney §7<§ename§7> <§ebetrag§7>");
+						return false;
+					}
+					// The console has no UUID; its name never equals one.
+					String uuid = sender instanceof Player ? ((Player) sender).getUniqueId().toString() : sender.getName();
 					String tuuid = t.getUniqueId().toString();
 					// UUID strings are compared, and self-targeting gets the same message as
 					// /addmoney.
@@ -34,13 +49,13 @@ public class removeMoney implements CommandExecutor {
 						// leaves 0.
 						if (MoneyAPI.getMoney(t.getUniqueId().toString()) >= money2) {
 							MoneyAPI.removeMoney(t.getUniqueId().toString(), money2);
-							p.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money2 + "€ §7abgezogen!");
+							sender.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money2 + "€ §7abgezogen!");
 							t.sendMessage("§eMoney §8|§7 Dir wurden §e" + money2 + "€ §7abgezogen");
 						} else {
 							sender.sendMessage("§eMoney §8|§e " + t.getDisplayName() + " §7 hat leider nicht genug Geld!");
 						}
 					} else  {
-						p.sendMessage("§eMoney §8|§7 Du kannst dir leider kein Geld senden!");
+						sender.sendMessage("§eMoney §8|§7 Du kannst dir leider kein Geld senden!");
 					}
 				} else {
 					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");

@@ -37,7 +37,9 @@ public class setGroup implements CommandExecutor{
 						// Rank names match case-sensitively. JrMod/Mod and JrDev/Dev store
 						// distinct ranks but share one prefix, so each pair looks the same in
 						// chat.
-						if(args[1].equals("Sklave")) {
+						if(t == null) {
+							sender.sendMessage("§eCityBuild §8|§7 Der Spieler ist leider nicht Online!");
+						}else if(args[1].equals("Sklave")) {
 							PlayerAPI.setRank(t.getUniqueId().toString(), sklave);
 							PlayerAPI.setPrefix(t.getUniqueId().toString(), "§7");
 						}else if(args[1].equals("Bauer")) {
@@ -85,7 +87,9 @@ public class setGroup implements CommandExecutor{
 					String sklave = "Sklave";
 					String bauer = "Bauer";
 
-					if(args[1].equals("Sklave")) {
+					if(t == null) {
+						sender.sendMessage("§eCityBuild §8|§7 Der Spieler ist leider nicht Online!");
+					}else if(args[1].equals("Sklave")) {
 						PlayerAPI.setRank(t.getUniqueId().toString(), sklave);
 						PlayerAPI.setPrefix(t.getUniqueId().toString(), "§7");
 					}else if(args[1].equals("Bauer")) {
