@@ -10,5 +10,6 @@ public interface BukkitScheduler {
 
     void cancelTask(int taskId);
 
-    void cancelAllTasks();
+    /** Cancels the tasks that this plug-in scheduled. */
+    void cancelTasks(Plugin plugin);
 }

@@ -237,7 +237,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     @Override
     public int scheduleSyncRepeatingTask(Plugin owner, Runnable task, long delay, long period) {
         // A delay of 0 runs it on the next tick.
-        tasks.put(++lastTaskId, new Task(task, tick + Math.max(delay, 1), Math.max(period, 1)));
+        tasks.put(++lastTaskId, new Task(owner, task, tick + Math.max(delay, 1), Math.max(period, 1)));
         return lastTaskId;
     }
 
@@ -247,8 +247,8 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
     }
 
     @Override
-    public void cancelAllTasks() {
-        tasks.clear();
+    public void cancelTasks(Plugin owner) {
+        tasks.values().removeIf(task -> task.owner == owner);
     }
 
     @Override
@@ -299,11 +299,13 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 
     private static class Task {
 
+        final Plugin owner;
         final Runnable run;
         long next;
         final long period;
 
-        Task(Runnable run, long next, long period) {
+        Task(Plugin owner, Runnable run, long next, long period) {
+            this.owner = owner;
             this.run = run;
             this.next = next;
             this.period = period;

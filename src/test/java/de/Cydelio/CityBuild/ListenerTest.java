@@ -22,11 +22,12 @@ class ListenerTest {
 
     @Test
     void firstJoinWritesTheRowAndTeleportsToSpawnAndSecondJoinCountsALogin() throws Exception {
-        String out = run("join Alice op\ntp Alice 10 70 -5\nAlice /setspawn\njoin Bob\nquit Bob\njoin Bob\n");
+        String out = run("join Alice op\ntp Alice 10 70 -5\nAlice /setspawn\njoin Bob\nquit Bob\njoin Bob\ntasks\n");
 
         // Alice joined before any spawn was set.
         assertEquals(List.of("Alice Sklave 1 0 0 10000", "Bob Sklave 2 0 0 10000"), query("SELECT username, ranks, logins, av, warns, money FROM users"));
-        assertPrinted(out, "[Bob] teleported to world 10.0 70.0 -5.0 yaw 0.0 pitch 0.0");
+        // Bob's tab-list task of his first join stopped when he quit.
+        assertPrinted(out, "[Bob] teleported to world 10.0 70.0 -5.0 yaw 0.0 pitch 0.0", "[console] tasks [1, 2, 4]");
         assertFalse(out.contains("the game"), out);
     }
 
@@ -42,9 +43,9 @@ class ListenerTest {
 
     @Test
     void chatCarriesThePrefixAndTheStarForAdmins() throws Exception {
-        String out = run("join Alice op\njoin Bob\nconsole setGroup Bob Adel\nBob hello all\nAlice hi\n");
+        String out = run("join Alice op\njoin Bob\nconsole setGroup Bob Adel\nBob hello all\nAlice 100% sicher\n");
 
-        assertPrinted(out, "[chat] §eAdel §8|| §eBob §8>>§7 hello all", "[chat] §6✯§f &6Alice §c>>§7 hi");
+        assertPrinted(out, "[chat] §eAdel §8|| §eBob §8>>§7 hello all", "[chat] §6✯§f &6Alice §c>>§7 100% sicher");
     }
 
     @Test

@@ -13,17 +13,17 @@ public class ChatListener implements Listener {
 	public void onChat(AsyncPlayerChatEvent e) {
 		
 		Player p = e.getPlayer();
-		String msg = e.getMessage();
 		
 		if(p.hasPermission("cb.admin")) {		
 			
-			 // The raw message is joined into the format string. cb.admin holders get a star
-			 // marker and a red separator, and the prefix is looked up again for every chat line.
-			 e.setFormat(("§6✯§f " + PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §c>>§7 " + msg));
+			 // %2$s puts the message in as typed, so a % in it is no format code. cb.admin holders
+			 // get a star marker and a red separator, and the prefix is looked up again for every
+			 // chat line.
+			 e.setFormat(("§6✯§f " + PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §c>>§7 %2$s"));
 		
 		}else {
 			
-			e.setFormat(PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §8>>§7 " + msg);
+			e.setFormat(PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §8>>§7 %2$s");
 			
 		}
 	}

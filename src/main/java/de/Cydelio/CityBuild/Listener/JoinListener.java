@@ -13,6 +13,8 @@ import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -30,6 +32,8 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class JoinListener implements Listener {
 
 	private Main main;
+	// The tab-list task of each online player, cancelled when the player quits.
+	private HashMap<UUID, Integer> tab = new HashMap<>();
 	
 	public JoinListener(Main main) {
 		
@@ -58,7 +62,7 @@ public class JoinListener implements Listener {
 	    });
 	    
 	    // Starts at once and repeats every 20 ticks (about one second) for this player.
-	    Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
+	    tab.put(p.getUniqueId(), Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.getPlugin(), new Runnable() {
 			
 			@Override
 			public void run() {
@@ -66,7 +70,7 @@ public class JoinListener implements Listener {
 				TabUtils.sendTabHeaderFooter(p, "§7Willkommen §e%player%§7,\nauf dem §eTestserver §7von §eNordwind§7!\n", "\n§7Money: §e%money%§7€     §7Uhrzeit: §e%date%");
 				
 			}
-		}, 0, 20);
+		}, 0, 20));
 		
 		Date now = new Date();
 		SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
@@ -134,6 +138,10 @@ public class JoinListener implements Listener {
 	public void onQuit(PlayerQuitEvent e) {
 		
 		e.setQuitMessage(null);
+		Integer task = tab.remove(e.getPlayer().getUniqueId());
+		if(task != null) {
+			Bukkit.getScheduler().cancelTask(task);
+		}
 		
 	}
 	

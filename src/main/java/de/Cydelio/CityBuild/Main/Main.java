@@ -82,8 +82,8 @@ public class Main extends JavaPlugin{
     public void onDisable(){
      MySQL.disconnect();
 
-     // This also stops the repeating broadcast task started by autoBroadcaster.Count.
-     Bukkit.getScheduler().cancelAllTasks();
+     // This plug-in's tasks only, the repeating broadcast task of autoBroadcaster.Count too.
+     Bukkit.getScheduler().cancelTasks(this);
     }
 
     public void Events(){
