@@ -9,9 +9,7 @@ import java.sql.SQLException;
 public class BroadCastAPI {
 
 	public static void addBroadCast(String message) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO broadcasts (message) VALUES (?)");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO broadcasts (message) VALUES (?)")) {
 			st.setString(1, message);
 			st.executeUpdate();
 		} catch (SQLException e) {
@@ -23,9 +21,7 @@ public class BroadCastAPI {
 	 * The id of the newest stored broadcast, 0 when none is stored or the query fails.
 	 */
 	public static int getlastBroadcast() {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT MAX(id) AS id FROM broadcasts");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT MAX(id) AS id FROM broadcasts")) {
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
 				return rs.getInt("id");
@@ -41,9 +37,7 @@ public class BroadCastAPI {
 	 */
 	public static String getBroadcast(int id) {
 		String message = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM broadcasts WHERE id = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM broadcasts WHERE id = ?")) {
 			st.setInt(1, id);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -56,9 +50,7 @@ public class BroadCastAPI {
 	}
 	
 	public static void removeBroadcast(int id) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("DELETE FROM broadcasts WHERE id = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("DELETE FROM broadcasts WHERE id = ?")) {
 			st.setInt(1, id);
 			st.executeUpdate();
 		} catch (SQLException e) {

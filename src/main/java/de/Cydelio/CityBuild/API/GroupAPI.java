@@ -14,9 +14,7 @@ public class GroupAPI {
 	 */
 	public static String getPrefix(String Group) {
 		String prefix = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
 			st.setString(1, Group);
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -29,17 +27,18 @@ public class GroupAPI {
 		return prefix;
 	}
 	
-	public static void getSuffix(String Group) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?");
+	public static String getSuffix(String Group) {
+		String suffix = null;
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
 			st.setString(1, Group);
 			ResultSet rs = st.executeQuery();
-				rs.getString("suffix");
-				
+			while(rs.next()) {
+				suffix = rs.getString("suffix");
+			}
 		} catch (SQLException e) {
 			e.printStackTrace();
 		}
+		return suffix;
 	}
 	
 	
@@ -47,9 +46,7 @@ public class GroupAPI {
 	 * Always inserts a new rank row; an existing row with the same name is not looked up first.
 	 */
 	public static void addGroup(String Group, String Prefix) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO ranks (name,prefix) VALUES (?,?)");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO ranks (name,prefix) VALUES (?,?)")) {
 			st.setString(1, Group);
 			st.setString(2, Prefix);
 			st.executeUpdate();
@@ -60,9 +57,7 @@ public class GroupAPI {
 	}
 	
 	public static String getGroup(String Group) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
 			st.setString(1, Group);
 			st.executeQuery();
 				return Group;

@@ -10,11 +10,9 @@ public class LocationsAPI {
 	
 	// Spawn
 	public static void setSpawn(String world, double x, double y, double z, float pitch, float yaw) {
-		PreparedStatement st;
-		try {
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)")) {
 			// Each call adds a new row whose name and type are both "Spawn". Earlier spawn rows
 			// stay, and the getters below keep the last row the query returns.
-			st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)");
 			st.setString(1, "Spawn");
 			st.setString(2, world);
 			st.setDouble(3, x);
@@ -35,9 +33,7 @@ public class LocationsAPI {
 	 */
 	public static String getSpawnWorld(String name) {
 		String world = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			// With several spawn rows the last one read wins. The result is null when there are
@@ -58,9 +54,7 @@ public class LocationsAPI {
 	 */
 	public static String getSpawnX(String name) {
 		String x = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -75,9 +69,7 @@ public class LocationsAPI {
 	
 	public static String getSpawnY(String name) {
 		String y = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -92,9 +84,7 @@ public class LocationsAPI {
 	
 	public static String getSpawnZ(String name) {
 		String z = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -112,9 +102,7 @@ public class LocationsAPI {
 	 */
 	public static String getSpawnPitch(String name) {
 		String pitch = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -129,9 +117,7 @@ public class LocationsAPI {
 	
 	public static String getSpawnYaw(String name) {
 		String Yaw = null;
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -146,11 +132,9 @@ public class LocationsAPI {
 	
 	// Warps
 	public static void setWarp(String name, String world, double x, double y, double z, float pitch, float yaw) {
-		PreparedStatement st;
-		try {
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)")) {
 			// Warps share the locations table with the spawn and are told apart only by type
 			// "Warp". Setting an existing name again adds a second row rather than replacing it.
-			st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)");
 			st.setString(1, name);
 			st.setString(2, world);
 			st.setDouble(3, x);
@@ -173,9 +157,7 @@ public class LocationsAPI {
 	 */
 	public static String getWarps(String name) {
 		String warps = "";
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ?")) {
 			st.setString(1, "Warp");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -188,9 +170,7 @@ public class LocationsAPI {
 	}
 	
 	public static String getWarp(String name) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ? and name = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ? and name = ?")) {
 			st.setString(1, "Warp");
 			st.setString(2, name);
 			st.executeQuery();

@@ -13,9 +13,7 @@ public class WarnAPI {
 	 * update.
 	 */
 	public static int getUserWarns(String UUID) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -33,9 +31,7 @@ public class WarnAPI {
 	 * and addWarnCounter.
 	 */
 	public static void addWarn(String UUID, String username, String ersteller, String message) {
-		PreparedStatement st;
-		try {
-			st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO warns (message,username,uuid,ersteller) VALUES (?,?,?,?)");
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO warns (message,username,uuid,ersteller) VALUES (?,?,?,?)")) {
 			st.setString(1, message);
 			st.setString(2, username);
 			st.setString(3, UUID);
@@ -49,11 +45,9 @@ public class WarnAPI {
 
 	public static void setWarns(String UUID, int warns) {
 		if (getUserWarns(UUID) == -1) {
-			PreparedStatement st;
-			try {
+			try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO users (uuid,warns) VALUES (?,?)")) {
 				// Only this path creates a users row. It sets just uuid and warns, leaving other
 				// columns to the table defaults.
-				st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO users (uuid,warns) VALUES (?,?)");
 				st.setString(1, UUID);
 				st.setInt(2, warns);
 				st.executeUpdate();
@@ -61,9 +55,7 @@ public class WarnAPI {
 				e.printStackTrace();
 			}
 		}else {
-			PreparedStatement st;
-			try {
-				st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET warns = ? WHERE uuid = ?");
+			try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET warns = ? WHERE uuid = ?")) {
 				st.setString(2, UUID);
 				st.setInt(1, warns);
 				st.executeUpdate();
@@ -80,11 +72,9 @@ public class WarnAPI {
 	}
 
 	public static void addReport(String targetname, String targetUUID, String erstellername, String erstellerUUID, String message) {
-		PreparedStatement st;
-		try {
+		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO reports (reporter,ureporter,target,utarget, reasons) VALUES (?,?,?,?,?)")) {
 			// The column order differs from the parameters: reporter comes first, the target
 			// after.
-			st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO reports (reporter,ureporter,target,utarget, reasons) VALUES (?,?,?,?,?)");
 			st.setString(1, erstellername);
 			st.setString(2, erstellerUUID);
 			st.setString(3, targetname);

@@ -100,10 +100,9 @@ public class JoinListener implements Listener {
 		 // 1.
 		 if(!p.hasPlayedBefore()) {
 			 
-			 try {
+			 try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO users (UUID, username, av, prefix, suffix, warns, logins, last_login,ranks) VALUES (?,?,?,?,?,?,?,?,?)")) {
 				// Placeholder order must follow the column list. The timestamp is stored as
 				// day-first text.
-				PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO users (UUID, username, av, prefix, suffix, warns, logins, last_login,ranks) VALUES (?,?,?,?,?,?,?,?,?)");
 				st.setNString(1, uuid);
 				st.setNString(2, user);
 				st.setInt(3, 0);

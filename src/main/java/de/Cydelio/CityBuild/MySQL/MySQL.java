@@ -5,6 +5,7 @@ import de.Cydelio.CityBuild.Main.Main;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Holds one static connection that the whole plugin shares.
@@ -58,14 +59,14 @@ public class MySQL {
      */
     public static void createTable(){
 
-        try {
-            con.prepareStatement("CREATE TABLE IF NOT EXISTS ranks (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, name VARCHAR(100), prefix VARCHAR(100), suffix VARCHAR(100))").executeUpdate();
-            con.prepareStatement("CREATE TABLE IF NOT EXISTS broadcasts (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, message VARCHAR(1000))").executeUpdate();
-            con.prepareStatement("CREATE TABLE IF NOT EXISTS reports (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, reporter VARCHAR(100), ureporter VARCHAR(100), target VARCHAR(100), utarget VARCHAR(100), reasons VARCHAR(1000), date TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP)").executeUpdate();
-            con.prepareStatement("CREATE TABLE IF NOT EXISTS warns (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, message VARCHAR(1000), username VARCHAR(100), uuid VARCHAR(100), ersteller VARCHAR(100), date TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP)").executeUpdate();
+        try (Statement st = con.createStatement()) {
+            st.executeUpdate("CREATE TABLE IF NOT EXISTS ranks (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, name VARCHAR(100), prefix VARCHAR(100), suffix VARCHAR(100))");
+            st.executeUpdate("CREATE TABLE IF NOT EXISTS broadcasts (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, message VARCHAR(1000))");
+            st.executeUpdate("CREATE TABLE IF NOT EXISTS reports (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, reporter VARCHAR(100), ureporter VARCHAR(100), target VARCHAR(100), utarget VARCHAR(100), reasons VARCHAR(1000), date TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP)");
+            st.executeUpdate("CREATE TABLE IF NOT EXISTS warns (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, message VARCHAR(1000), username VARCHAR(100), uuid VARCHAR(100), ersteller VARCHAR(100), date TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP)");
             // Coordinates and angles are stored as text.
-            con.prepareStatement("CREATE TABLE IF NOT EXISTS locations (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, type VARCHAR(100), name VARCHAR(100), world VARCHAR(100), x VARCHAR(100), y VARCHAR(100), z VARCHAR(100), pitch VARCHAR(100), yaw VARCHAR(100))").executeUpdate();
-            con.prepareStatement("CREATE TABLE IF NOT EXISTS users (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, uuid VARCHAR(100), username VARCHAR(100),ranks VARCHAR(100), av int(1), money INT(16), warns INT(16), prefix VARCHAR(100), suffix VARCHAR(100), registered TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP, logins INT(16), last_login VARCHAR(100))").executeUpdate();
+            st.executeUpdate("CREATE TABLE IF NOT EXISTS locations (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, type VARCHAR(100), name VARCHAR(100), world VARCHAR(100), x VARCHAR(100), y VARCHAR(100), z VARCHAR(100), pitch VARCHAR(100), yaw VARCHAR(100))");
+            st.executeUpdate("CREATE TABLE IF NOT EXISTS users (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, uuid VARCHAR(100), username VARCHAR(100),ranks VARCHAR(100), av int(1), money INT(16), warns INT(16), prefix VARCHAR(100), suffix VARCHAR(100), registered TIMESTAMP NOT NULL DEFAULT CURRENT_TIMESTAMP, logins INT(16), last_login VARCHAR(100))");
         } catch (SQLException e) {
             e.printStackTrace();
         }
