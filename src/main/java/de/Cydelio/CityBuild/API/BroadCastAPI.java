@@ -9,7 +9,7 @@ import java.sql.SQLException;
 public class BroadCastAPI {
 
 	public static void addBroadCast(String message) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO broadcasts (message) VALUES (?)")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO broadcasts (message) VALUES (?)")) {
 			st.setString(1, message);
 			st.executeUpdate();
 		} catch (SQLException e) {
@@ -21,7 +21,7 @@ public class BroadCastAPI {
 	 * The id of the newest stored broadcast, 0 when none is stored or the query fails.
 	 */
 	public static int getlastBroadcast() {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT MAX(id) AS id FROM broadcasts")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT MAX(id) AS id FROM broadcasts")) {
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
 				return rs.getInt("id");
@@ -37,7 +37,7 @@ public class BroadCastAPI {
 	 */
 	public static String getBroadcast(int id) {
 		String message = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM broadcasts WHERE id = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM broadcasts WHERE id = ?")) {
 			st.setInt(1, id);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -50,7 +50,7 @@ public class BroadCastAPI {
 	}
 	
 	public static void removeBroadcast(int id) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("DELETE FROM broadcasts WHERE id = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("DELETE FROM broadcasts WHERE id = ?")) {
 			st.setInt(1, id);
 			st.executeUpdate();
 		} catch (SQLException e) {

@@ -14,7 +14,7 @@ public class GroupAPI {
 	 */
 	public static String getPrefix(String Group) {
 		String prefix = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
 			st.setString(1, Group);
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -29,7 +29,7 @@ public class GroupAPI {
 	
 	public static String getSuffix(String Group) {
 		String suffix = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
 			st.setString(1, Group);
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -46,7 +46,7 @@ public class GroupAPI {
 	 * Always inserts a new rank row; an existing row with the same name is not looked up first.
 	 */
 	public static void addGroup(String Group, String Prefix) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO ranks (name,prefix) VALUES (?,?)")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO ranks (name,prefix) VALUES (?,?)")) {
 			st.setString(1, Group);
 			st.setString(2, Prefix);
 			st.executeUpdate();
@@ -57,7 +57,7 @@ public class GroupAPI {
 	}
 	
 	public static String getGroup(String Group) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM ranks WHERE name = ?")) {
 			st.setString(1, Group);
 			st.executeQuery();
 				return Group;

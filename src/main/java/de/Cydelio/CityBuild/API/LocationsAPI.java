@@ -10,7 +10,7 @@ public class LocationsAPI {
 	
 	// Spawn
 	public static void setSpawn(String world, double x, double y, double z, float pitch, float yaw) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)")) {
 			// Each call adds a new row whose name and type are both "Spawn". Earlier spawn rows
 			// stay, and the getters below keep the last row the query returns.
 			st.setString(1, "Spawn");
@@ -33,7 +33,7 @@ public class LocationsAPI {
 	 */
 	public static String getSpawnWorld(String name) {
 		String world = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			// With several spawn rows the last one read wins. The result is null when there are
@@ -54,7 +54,7 @@ public class LocationsAPI {
 	 */
 	public static String getSpawnX(String name) {
 		String x = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -69,7 +69,7 @@ public class LocationsAPI {
 	
 	public static String getSpawnY(String name) {
 		String y = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -84,7 +84,7 @@ public class LocationsAPI {
 	
 	public static String getSpawnZ(String name) {
 		String z = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -102,7 +102,7 @@ public class LocationsAPI {
 	 */
 	public static String getSpawnPitch(String name) {
 		String pitch = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -117,7 +117,7 @@ public class LocationsAPI {
 	
 	public static String getSpawnYaw(String name) {
 		String Yaw = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE name = ?")) {
 			st.setString(1, "Spawn");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -132,7 +132,7 @@ public class LocationsAPI {
 	
 	// Warps
 	public static void setWarp(String name, String world, double x, double y, double z, float pitch, float yaw) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO locations (name,world,x,y,z,pitch,yaw,type) VALUES (?,?,?,?,?,?,?,?)")) {
 			// Warps share the locations table with the spawn and are told apart only by type
 			// "Warp". Setting an existing name again adds a second row rather than replacing it.
 			st.setString(1, name);
@@ -157,7 +157,7 @@ public class LocationsAPI {
 	 */
 	public static String getWarps(String name) {
 		String warps = "";
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ?")) {
 			st.setString(1, "Warp");
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -170,7 +170,7 @@ public class LocationsAPI {
 	}
 	
 	public static String getWarp(String name) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ? and name = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM locations WHERE type = ? and name = ?")) {
 			st.setString(1, "Warp");
 			st.setString(2, name);
 			st.executeQuery();

@@ -12,7 +12,7 @@ public class MoneyAPI {
 	 * -1 means no users row or a failed query, as in PlayerAPI.getLogins.
 	 */
 	public static int getMoney(String UUID) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -29,7 +29,7 @@ public class MoneyAPI {
 	 * Overwrites the balance. A uuid without a users row changes nothing.
 	 */
 	public static void setMoney(String UUID, int money) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET money = ? WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("UPDATE users SET money = ? WHERE uuid = ?")) {
 			st.setInt(1, money);
 			st.setString(2, UUID);
 			st.executeUpdate();

@@ -10,7 +10,7 @@ public class PlayerAPI {
 
 	
 	public static void setLogin(String UUID, int login) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET logins = ? WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("UPDATE users SET logins = ? WHERE uuid = ?")) {
 			// The placeholders are bound by index, so logins is 1 and uuid is 2, as in the SQL. A
 			// uuid without a users row changes nothing.
 			st.setString(2, UUID);
@@ -25,7 +25,7 @@ public class PlayerAPI {
 	 * -1 means no users row or a failed query, so it never stands for a real count.
 	 */
 	public static int getLogins(String UUID) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -44,7 +44,7 @@ public class PlayerAPI {
 	}
 	
 	public static int getAdminVanish(String UUID) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -61,7 +61,7 @@ public class PlayerAPI {
 	 */
 	public static String getPrefix(String UUID) {
 		String prefix = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -78,7 +78,7 @@ public class PlayerAPI {
 	 * Always returns -1, whatever the update does.
 	 */
 	public static int setAdminVanish(String UUID, int Vanish) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET av = ? WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("UPDATE users SET av = ? WHERE uuid = ?")) {
 			st.setString(2, UUID);
 			st.setInt(1, Vanish);
 			st.executeUpdate();
@@ -92,7 +92,7 @@ public class PlayerAPI {
 	 * Returns the prefix passed in, whether or not any row was updated.
 	 */
 	public static String setPrefix(String UUID, String prefix) {		
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET prefix = ? WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("UPDATE users SET prefix = ? WHERE uuid = ?")) {
 				st.setString(2, UUID);
 				st.setString(1, prefix);
 				st.executeUpdate();
@@ -106,7 +106,7 @@ public class PlayerAPI {
 	
 	public static String getRank(String UUID) {
 		String rank = null;
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			while(rs.next()) {
@@ -119,7 +119,7 @@ public class PlayerAPI {
 	}
 	
 	public static void setRank(String UUID, String Rank) {		
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET ranks = ? WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("UPDATE users SET ranks = ? WHERE uuid = ?")) {
 				// The rank is stored as a plain string and not checked against the ranks table.
 				st.setString(2, UUID);
 				st.setString(1, Rank);

@@ -13,7 +13,7 @@ public class WarnAPI {
 	 * update.
 	 */
 	public static int getUserWarns(String UUID) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("SELECT * FROM users WHERE uuid = ?")) {
 			st.setString(1, UUID);
 			ResultSet rs = st.executeQuery();
 			if (rs.next()) {
@@ -31,7 +31,7 @@ public class WarnAPI {
 	 * and addWarnCounter.
 	 */
 	public static void addWarn(String UUID, String username, String ersteller, String message) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO warns (message,username,uuid,ersteller) VALUES (?,?,?,?)")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO warns (message,username,uuid,ersteller) VALUES (?,?,?,?)")) {
 			st.setString(1, message);
 			st.setString(2, username);
 			st.setString(3, UUID);
@@ -45,7 +45,7 @@ public class WarnAPI {
 
 	public static void setWarns(String UUID, int warns) {
 		if (getUserWarns(UUID) == -1) {
-			try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO users (uuid,warns) VALUES (?,?)")) {
+			try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO users (uuid,warns) VALUES (?,?)")) {
 				// Only this path creates a users row. It sets just uuid and warns, leaving other
 				// columns to the table defaults.
 				st.setString(1, UUID);
@@ -55,7 +55,7 @@ public class WarnAPI {
 				e.printStackTrace();
 			}
 		}else {
-			try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("UPDATE users SET warns = ? WHERE uuid = ?")) {
+			try (PreparedStatement st = MySQL.con.prepareStatement("UPDATE users SET warns = ? WHERE uuid = ?")) {
 				st.setString(2, UUID);
 				st.setInt(1, warns);
 				st.executeUpdate();
@@ -72,7 +72,7 @@ public class WarnAPI {
 	}
 
 	public static void addReport(String targetname, String targetUUID, String erstellername, String erstellerUUID, String message) {
-		try (PreparedStatement st = (PreparedStatement) MySQL.con.prepareStatement("INSERT INTO reports (reporter,ureporter,target,utarget, reasons) VALUES (?,?,?,?,?)")) {
+		try (PreparedStatement st = MySQL.con.prepareStatement("INSERT INTO reports (reporter,ureporter,target,utarget, reasons) VALUES (?,?,?,?,?)")) {
 			// The column order differs from the parameters: reporter comes first, the target
 			// after.
 			st.setString(1, erstellername);
