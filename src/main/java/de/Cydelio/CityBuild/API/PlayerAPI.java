@@ -40,7 +40,7 @@ public class PlayerAPI {
 	
 	public static void addLoginCounter(String UUID, int login) {
 		// Adds to the stored count: 4 stored plus login 1 writes 5.
-		setLogin(UUID, Integer.parseInt(login+"")+getLogins(UUID));
+		setLogin(UUID, login+getLogins(UUID));
 	}
 	
 	public static int getAdminVanish(String UUID) {

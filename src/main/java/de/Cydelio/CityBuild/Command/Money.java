@@ -32,8 +32,7 @@ public class Money implements CommandExecutor{
 								String tuuid = t.getUniqueId().toString();
 								// Naming yourself gives the same message as no argument.
 								if(t.getName().equals(sender.getName())) {
-									String uuid = t.getUniqueId().toString();
-									sender.sendMessage("§eMoney §8|§7 Du hast §e" + MoneyAPI.getMoney(uuid) + "€");
+									sender.sendMessage("§eMoney §8|§7 Du hast §e" + MoneyAPI.getMoney(tuuid) + "€");
 								} else {
 									sender.sendMessage("§eMoney §8|§e " + t.getDisplayName() + " §7hat §e" + MoneyAPI.getMoney(tuuid) + "€");
 								}

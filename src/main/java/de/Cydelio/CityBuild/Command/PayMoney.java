@@ -43,8 +43,6 @@ public class PayMoney implements CommandExecutor{
 						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
 						return false;
 					}
-					String uuid = p.getUniqueId().toString();
-					String tuuid = t.getUniqueId().toString();
 					// Compares the two Player objects, so paying yourself is refused.
 					if (p != t) {
 						// The balance is checked before the removal, and the money is removed

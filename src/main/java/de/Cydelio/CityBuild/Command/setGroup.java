@@ -30,9 +30,6 @@ public class setGroup implements CommandExecutor{
 					Player t = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 					
 					if(args.length == 2) {
-						
-						String sklave = "Sklave";
-						String bauer = "Bauer";
 	
 						// Rank names match case-sensitively. JrMod/Mod and JrDev/Dev store
 						// distinct ranks but share one prefix, so each pair looks the same in
@@ -40,10 +37,10 @@ public class setGroup implements CommandExecutor{
 						if(t == null) {
 							sender.sendMessage("§eCityBuild §8|§7 Der Spieler ist leider nicht Online!");
 						}else if(args[1].equals("Sklave")) {
-							PlayerAPI.setRank(t.getUniqueId().toString(), sklave);
+							PlayerAPI.setRank(t.getUniqueId().toString(), "Sklave");
 							PlayerAPI.setPrefix(t.getUniqueId().toString(), "§7");
 						}else if(args[1].equals("Bauer")) {
-							PlayerAPI.setRank(t.getUniqueId().toString(), bauer);
+							PlayerAPI.setRank(t.getUniqueId().toString(), "Bauer");
 							PlayerAPI.setPrefix(t.getUniqueId().toString(), "§2");
 						}else  if(args[1].equals("Adel")) {
 							PlayerAPI.setRank(t.getUniqueId().toString(), "Adel");
@@ -83,17 +80,14 @@ public class setGroup implements CommandExecutor{
 				Player t = args.length > 0 ? Bukkit.getPlayer(args[0]) : null;
 				
 				if(args.length == 2) {
-					
-					String sklave = "Sklave";
-					String bauer = "Bauer";
 
 					if(t == null) {
 						sender.sendMessage("§eCityBuild §8|§7 Der Spieler ist leider nicht Online!");
 					}else if(args[1].equals("Sklave")) {
-						PlayerAPI.setRank(t.getUniqueId().toString(), sklave);
+						PlayerAPI.setRank(t.getUniqueId().toString(), "Sklave");
 						PlayerAPI.setPrefix(t.getUniqueId().toString(), "§7");
 					}else if(args[1].equals("Bauer")) {
-						PlayerAPI.setRank(t.getUniqueId().toString(), bauer);
+						PlayerAPI.setRank(t.getUniqueId().toString(), "Bauer");
 						PlayerAPI.setPrefix(t.getUniqueId().toString(), "§2");
 					}else  if(args[1].equals("Adel")) {
 						PlayerAPI.setRank(t.getUniqueId().toString(), "Adel");

@@ -19,7 +19,7 @@ public class ChatListener implements Listener {
 			 // %2$s puts the message in as typed, so a % in it is no format code. cb.admin holders
 			 // get a star marker and a red separator, and the prefix is looked up again for every
 			 // chat line.
-			 e.setFormat(("§6✯§f " + PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §c>>§7 %2$s"));
+			 e.setFormat("§6✯§f " + PlayerAPI.getPrefix(p.getUniqueId().toString()) + p.getName() + " §c>>§7 %2$s");
 		
 		}else {
 			

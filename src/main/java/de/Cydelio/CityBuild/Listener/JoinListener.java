@@ -93,8 +93,6 @@ public class JoinListener implements Listener {
 			} 
 		}
 		
-		 String puuid = p.getUniqueId().toString();
-		 		 
 		 // A first join inserts a users row with rank Sklave, one login and av 0, gives 10000
 		 // money and teleports to spawn. Returning players only get their login counter raised by
 		 // 1.
@@ -116,7 +114,7 @@ public class JoinListener implements Listener {
 				} catch (SQLException e1) {
 				e1.printStackTrace();
 			 }
-			 MoneyAPI.setMoney(puuid, 10000);
+			 MoneyAPI.setMoney(uuid, 10000);
 			 // The spawn values are stored as strings and parsed here, after the row and the money
 			 // are written: without a stored spawn the parsing throws and only the teleport is lost.
 			 World spawn = Bukkit.getWorld(LocationsAPI.getSpawnWorld("Spawn"));

@@ -37,7 +37,6 @@ public class ScoreBoardManager {
         if(p.getScoreboard() == null){
             setScoreboard(p);
         }
-        Scoreboard board = p.getScoreboard();
 
     }
 
