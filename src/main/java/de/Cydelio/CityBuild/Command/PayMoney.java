@@ -20,26 +20,24 @@ public class PayMoney implements CommandExecutor{
 				} else if(args.length == 1) {
 					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
 				} else if(args.length == 2) {
-					String target = args[0];
 					// Only online players can receive money, because getPlayer returns null for
 					// anyone else.
-					if (Bukkit.getPlayer(target) == null) {
+					if (Bukkit.getPlayer(args[0]) == null) {
 						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
 						return false;
 					}
 					Player p = (Player) sender;
 					Player t = Bukkit.getPlayer(args[0]);
-					String money = args[1];
-					int money2;
+					int money;
 					try {
-						money2 = Integer.parseInt(money);
+						money = Integer.parseInt(args[1]);
 					} catch (NumberFormatException e) {
 						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
 						return false;
 					}
 					// Zero and negative amounts are refused, so a payment can never take money
 					// from the receiver.
-					if (money2 <= 0) {
+					if (money <= 0) {
 						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/pay §7<§ename§7> <§ebetrag§7>");
 						return false;
 					}
@@ -47,11 +45,11 @@ public class PayMoney implements CommandExecutor{
 					if (p != t) {
 						// The balance is checked before the removal, and the money is removed
 						// before it is added.
-						if(MoneyAPI.getMoney(p.getUniqueId().toString()) >= money2) {
-							MoneyAPI.removeMoney(p.getUniqueId().toString(), money2);
-							MoneyAPI.addMoney(t.getUniqueId().toString(), money2);
-							p.sendMessage("§eMoney §8|§7 Du hast §e" + t.getDisplayName() + "§7 erfolgreich §e" + money2 + "€ §7überwiesen!");
-							t.sendMessage("§eMoney §8|§e " + p.getDisplayName() + "§7 hat dir §e" + money2 + "€ §7überwiesen!");
+						if(MoneyAPI.getMoney(p.getUniqueId().toString()) >= money) {
+							MoneyAPI.removeMoney(p.getUniqueId().toString(), money);
+							MoneyAPI.addMoney(t.getUniqueId().toString(), money);
+							p.sendMessage("§eMoney §8|§7 Du hast §e" + t.getDisplayName() + "§7 erfolgreich §e" + money + "€ §7überwiesen!");
+							t.sendMessage("§eMoney §8|§e " + p.getDisplayName() + "§7 hat dir §e" + money + "€ §7überwiesen!");
 						} else {
 							sender.sendMessage("§eMoney §8|§7 Du hast leider nicht genug Geld!");
 						}

@@ -27,17 +27,16 @@ public class SetMoney implements CommandExecutor{
 						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
 						return false;
 					}
-					String money = args[1];
-					int money2;
+					int money;
 					try {
-						money2 = Integer.parseInt(money);
+						money = Integer.parseInt(args[1]);
 					} catch (NumberFormatException e) {
 						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/setmoney §7<§ename§7> <§ebetrag§7>");
 						return false;
 					}
 					// Overwrites the balance instead of adding to it.
-					MoneyAPI.setMoney(t.getUniqueId().toString(), money2);
-					sender.sendMessage("§eMoney §8|§7 Du hast das Guthaben von §e" + t.getDisplayName() + "§7 erfolgreich auf §e" + money2 + "€ §7gesetzt!");
+					MoneyAPI.setMoney(t.getUniqueId().toString(), money);
+					sender.sendMessage("§eMoney §8|§7 Du hast das Guthaben von §e" + t.getDisplayName() + "§7 erfolgreich auf §e" + money + "€ §7gesetzt!");
 				} else {
 					sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/setmoney §7<§ename§7> <§ebetrag§7>");
 				}

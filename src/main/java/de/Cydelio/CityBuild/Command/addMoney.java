@@ -25,11 +25,10 @@ public class addMoney implements CommandExecutor {
 						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
 						return false;
 					}
-					String money = args[1];
 					// The amount must be a whole number within int range.
-					int money2;
+					int money;
 					try {
-						money2 = Integer.parseInt(money);
+						money = Integer.parseInt(args[1]);
 					} catch (NumberFormatException e) {
 						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/addmoney §7<§ename§7> <§ebetrag§7>");
 						return false;
@@ -39,9 +38,9 @@ public class addMoney implements CommandExecutor {
 					String tuuid = t.getUniqueId().toString();
 					// UUID strings are compared so the sender cannot credit their own account.
 					if (!uuid.equals(tuuid)) {
-						MoneyAPI.addMoney(t.getUniqueId().toString(), money2);
-						sender.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money2 + "€ §7hinzugefügt!");
-						t.sendMessage("§eMoney §8|§7 Dir wurden §e" + money2 + "€ §7hinzugefügt");
+						MoneyAPI.addMoney(t.getUniqueId().toString(), money);
+						sender.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money + "€ §7hinzugefügt!");
+						t.sendMessage("§eMoney §8|§7 Dir wurden §e" + money + "€ §7hinzugefügt");
 					} else  {
 						sender.sendMessage("§eMoney §8|§7 Du kannst dir leider kein Geld senden!");
 					}

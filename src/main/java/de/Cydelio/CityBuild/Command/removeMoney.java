@@ -25,16 +25,15 @@ public class removeMoney implements CommandExecutor {
 						sender.sendMessage("§eMoney §8|§7 Der Spieler ist leider nicht Online!");
 						return false;
 					}
-					String money = args[1];
-					int money2;
+					int money;
 					try {
-						money2 = Integer.parseInt(money);
+						money = Integer.parseInt(args[1]);
 					} catch (NumberFormatException e) {
-						money2 = -1;
+						money = -1;
 					}
 					// A word or a negative amount gets the usage line: removing a negative amount
 					// would add money.
-					if (money2 < 0) {
+					if (money < 0) {
 						sender.sendMessage("§eMoney §8|§7 Bitte verwende §e/removemoney §7<§ename§7> <§ebetrag§7>");
 						return false;
 					}
@@ -47,10 +46,10 @@ public class removeMoney implements CommandExecutor {
 						// Money is deducted only when the balance covers the full amount. Balance
 						// 50 with amount 60 is refused and nothing is taken, while amount 50
 						// leaves 0.
-						if (MoneyAPI.getMoney(t.getUniqueId().toString()) >= money2) {
-							MoneyAPI.removeMoney(t.getUniqueId().toString(), money2);
-							sender.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money2 + "€ §7abgezogen!");
-							t.sendMessage("§eMoney §8|§7 Dir wurden §e" + money2 + "€ §7abgezogen");
+						if (MoneyAPI.getMoney(t.getUniqueId().toString()) >= money) {
+							MoneyAPI.removeMoney(t.getUniqueId().toString(), money);
+							sender.sendMessage("§eMoney §8|§7 Du hast §e"+ t.getDisplayName() +"§7 erfolgreich §e" + money + "€ §7abgezogen!");
+							t.sendMessage("§eMoney §8|§7 Dir wurden §e" + money + "€ §7abgezogen");
 						} else {
 							sender.sendMessage("§eMoney §8|§e " + t.getDisplayName() + " §7 hat leider nicht genug Geld!");
 						}
