@@ -18,14 +18,14 @@ public class removeBroadcast implements CommandExecutor {
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Bitte verwende §e/removebroadcast §7<§eID§7>"));
 				} else if (args.length == 1) {
 					// The ID is the number shown by /addbroadcast and must parse as an int.
-					int arg1;
+					int id;
 					try {
-						arg1 = Integer.parseInt(args[0]);
+						id = Integer.parseInt(args[0]);
 					} catch (NumberFormatException e) {
 						sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Bitte verwende §e/removebroadcast §7<§eID§7>"));
 						return false;
 					}
-					BroadCastAPI.removeBroadcast(arg1);
+					BroadCastAPI.removeBroadcast(id);
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eBroadcast &8|&7 Dein Broadcast wurde &eerfolgreich &7gelöscht!"));
 					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
 					// The sender is told a server reload is needed before the removal fully takes
